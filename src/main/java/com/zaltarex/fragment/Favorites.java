@@ -65,6 +65,10 @@ public class Favorites extends Fragment {
     int int_dan_alarm, alarm_counter, hour_when_film_starts,
             minutes_when_film_starts, day_of_week;
     String naziv_filma_alarm, naziv_programa_alarm;
+    /**
+     * Day labels saved with a reminder, indexed by Calendar.DAY_OF_WEEK modulo 7.
+     */
+    static final String[] dani = {"Nedelja", "Ponedeljak", "Utorak", "Sreda", "Četvrtak", "Petak", "Subota"};
 
 
     @Override
@@ -122,6 +126,8 @@ public class Favorites extends Fragment {
 
                                         if (checkedItem.toString().equals("Danas")) {
                                             url = Main.listAllProgramsFavorites.get(position).getUrlToday();
+                                            day_of_week = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+                                            dan_alarm = "Danas";
                                         } else if (checkedItem.toString().equals("Sutra")) {
                                             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for
                                             // Saturday. Tomorrow's page is therefore the next
@@ -144,6 +150,8 @@ public class Favorites extends Fragment {
                                             } else if (day_of_week == 7) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSun();
                                             }
+                                            Favorites.this.day_of_week = day_of_week + 1;
+                                            dan_alarm = dani[day_of_week % 7];
 
                                         } else if (checkedItem.toString().equals("Prekosutra")) {
                                             // This uses the same numbering, two days ahead.
@@ -166,6 +174,8 @@ public class Favorites extends Fragment {
                                             } else if (day_of_week == 6) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSun();
                                             }
+                                            Favorites.this.day_of_week = day_of_week + 2;
+                                            dan_alarm = dani[(day_of_week + 1) % 7];
                                         }
 
                                         // url is a field read on the background thread, so it must
