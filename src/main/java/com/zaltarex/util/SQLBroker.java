@@ -229,6 +229,7 @@ public class SQLBroker extends SQLiteOpenHelper {
                 programList.add(programs);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return programList;
     }
@@ -260,6 +261,7 @@ public class SQLBroker extends SQLiteOpenHelper {
                 alarmList.add(alarms);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return alarmList;
     }
@@ -299,6 +301,7 @@ public class SQLBroker extends SQLiteOpenHelper {
                 programList.add(programs);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return programList;
     }
