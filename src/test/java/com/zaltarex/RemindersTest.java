@@ -78,7 +78,7 @@ public class RemindersTest {
     }
 
     ListView rts1Today() throws Exception {
-        Ui.page("tvprogram-rts-1-danas-77", "06:00", "Jutro", "20:00", "Film");
+        Ui.page("tvprogram-rts-1-danas-77", "06:00", "Jutro", "20:00", "Film", "", "Najava");
         return Ui.openSchedule((GridView) main.findViewById(R.id.gridview), 0, 0);
     }
 
@@ -96,6 +96,7 @@ public class RemindersTest {
 
         assertEquals("Alarm već postoji.", save(shows, 1));
         assertEquals("Nije moguće postaviti podsetnik.", save(shows, 0));
+        assertEquals("Nije moguće postaviti podsetnik.", save(shows, 2));
         assertEquals(1, Main.db.getAllAlarms().size());
         assertEquals(1, alarms().getScheduledAlarms().size());
     }
@@ -112,6 +113,21 @@ public class RemindersTest {
         String[] days = {"Nedelja", "Ponedeljak", "Utorak", "Sreda", "Četvrtak", "Petak", "Subota"};
         assertEquals(days[tomorrow.get(Calendar.DAY_OF_WEEK) - 1], Main.db.getAllAlarms().get(0).getDay());
         assertFiresAt(alarms().peekNextScheduledAlarm(), 1, 20, 0);
+    }
+
+    @Test
+    public void laterDayReminderIsSetThoughItsHourHasPassedToday() throws Exception {
+        Ui.page("tvprogram-rts-1-" + Ui.dayWord(1) + "-77", "06:00", "Jutro");
+        assertEquals("Uspešno ste kreirali podsetnik.",
+                save(Ui.openSchedule((GridView) main.findViewById(R.id.gridview), 0, 1), 0));
+        assertFiresAt(alarms().peekNextScheduledAlarm(), 1, 6, 0);
+
+        Main.db.deleteAlarm("Jutro");
+        Ui.longPress((GridView) main.findViewById(R.id.gridview), 1);
+        Ui.page("tvprogram-rts-2-" + Ui.dayWord(2) + "-78", "07:00", "Vesti");
+        assertEquals("Uspešno ste kreirali podsetnik.",
+                save(Ui.openSchedule((GridView) main.findViewById(R.id.gridviewFav), 0, 2), 0));
+        assertEquals("Vesti", Main.db.getAllAlarms().get(0).getTitleMovie());
     }
 
     @Test

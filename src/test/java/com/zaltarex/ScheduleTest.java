@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import com.zaltarex.activity.Main;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,11 @@ public class ScheduleTest {
 
         assertEquals(2, shows.getAdapter().getCount());
         assertEquals("20:00 Serija", row(shows, 1));
+
+        // Nothing is served for N1's page: a toast instead of a dialog.
+        Ui.longPress((GridView) main.findViewById(R.id.gridview), 13);
+        assertNull(Ui.openSchedule((GridView) main.findViewById(R.id.gridviewFav), 1, 0));
+        assertEquals("Za izabrani kanal i datum nema podataka", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -98,5 +109,42 @@ public class ScheduleTest {
         assertEquals("11:00 Dnevnik", text(row, R.id.tvItemTimeOne) + " " + text(row, R.id.tvItemTitleOne));
         assertEquals("13:00 Film", text(row, R.id.tvItemTimeTwo) + " " + text(row, R.id.tvItemTitleTwo));
         assertEquals("15:00 Serija", text(row, R.id.tvItemTimeThree) + " " + text(row, R.id.tvItemTitleThree));
+    }
+
+    @Test
+    public void nowOnSkipsARowWithoutATime() throws Exception {
+        Ui.page("tvprogram-rts-1-danas-77", "11:00", "Dnevnik", "", "Najava", "13:00", "Film");
+        Main main = Ui.start();
+        Ui.longPress((GridView) main.findViewById(R.id.gridview), 0);
+
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
+        ListView now = (ListView) main.findViewById(R.id.lvNow);
+        Ui.waitUntil(() -> now.getAdapter() != null);
+
+        View row = now.getAdapter().getView(0, null, now);
+        assertEquals("11:00 Dnevnik", text(row, R.id.tvItemTimeOne) + " " + text(row, R.id.tvItemTitleOne));
+        assertEquals("13:00 Film", text(row, R.id.tvItemTimeTwo) + " " + text(row, R.id.tvItemTitleTwo));
+    }
+
+    @Test
+    public void nowOnResumedDuringALoadListsEachFavouriteOnce() throws Exception {
+        Ui.page("tvprogram-rts-1-danas-77", "11:00", "Dnevnik");
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        Main main = controller.get();
+        Ui.longPress((GridView) main.findViewById(R.id.gridview), 0);
+
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
+        Ui.idle();
+        controller.pause().resume();
+        for (Runnable load : held) {
+            load.run();
+        }
+        Ui.idle();
+
+        ListView now = (ListView) main.findViewById(R.id.lvNow);
+        assertEquals(2, held.size());
+        assertEquals(1, now.getAdapter().getCount());
     }
 }

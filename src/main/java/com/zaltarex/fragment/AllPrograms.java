@@ -412,8 +412,11 @@ public class AllPrograms extends Fragment {
                                         //kada postavljam novi alarm moram da proverim da li on vec postoji u bazi
                                         boolean exists = false;
                                         // The time text must be "HH:MM", so "21:30" gives 21 and
-                                        // 30. Shorter text throws StringIndexOutOfBoundsException,
-                                        // and non-digits throw NumberFormatException.
+                                        // 30. A row without such a time gets no reminder.
+                                        if (!newItem.getTime().matches("\\d\\d:\\d\\d.*")) {
+                                            Toast.makeText(getActivity(), "Nije moguće postaviti podsetnik.", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         hour_when_film_starts = Integer.parseInt(newItem.getTime().substring(0, 2));
                                         minutes_when_film_starts = Integer.parseInt(newItem.getTime().substring(3, 5));
 
@@ -480,7 +483,8 @@ public class AllPrograms extends Fragment {
                                                     Toast.makeText(getActivity(), "Uspešno ste kreirali podsetnik.", Toast.LENGTH_SHORT).show();
                                                 }
                                             }
-                                        } else if (hour_when_film_starts > curentHour) {
+                                        } else if (day_of_week != calendarTrenutnidan.get(Calendar.DAY_OF_WEEK)
+                                                || hour_when_film_starts > curentHour) {
 
                                             Main.db.addAlarm(newItem);
                                             naziv_filma_alarm = newItem.getTitleMovie();

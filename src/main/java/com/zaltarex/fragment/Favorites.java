@@ -247,8 +247,8 @@ public class Favorites extends Fragment {
         @Override
         protected Void doInBackground(Void... arg0) {
             try {
-                // An IOException is only logged. The lists then stay empty and the dialog opens
-                // with no rows.
+                // An IOException is only logged. The lists then stay empty, and onPostExecute
+                // shows a toast instead of the dialog.
                 doc = Jsoup.connect(url).get();
 
                 // Each table-body row is read as time in the first cell and title in the second. A
@@ -272,6 +272,12 @@ public class Favorites extends Fragment {
             super.onPostExecute(result);
             spinner.setVisibility(View.GONE);
             rl_loading.setVisibility(View.GONE);
+            // A failed load or a page with no rows has nothing to list.
+            if (listTime.isEmpty()) {
+                Toast.makeText(getActivity(), "Za izabrani kanal i datum nema podataka",
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // onPostExecute runs on the UI thread, which is why the dialog and its adapter are
             // built here rather than in doInBackground.
@@ -332,8 +338,14 @@ public class Favorites extends Fragment {
 
                                                     // The time text is expected as "HH:MM". "20:45"
                                                     // gives hour 20 from characters 0-1 and minute 45
-                                                    // from characters 3-4. Shorter text or non-digits
-                                                    // throw before anything is saved.
+                                                    // from characters 3-4. A row without such a time
+                                                    // gets no reminder.
+                                                    if (!newItem.getTime().matches("\\d\\d:\\d\\d.*")) {
+                                                        Toast.makeText(getActivity(),
+                                                                "Nije moguće postaviti podsetnik.",
+                                                                Toast.LENGTH_SHORT).show();
+                                                        return;
+                                                    }
                                                     hour_when_film_starts = Integer
                                                             .parseInt(newItem
                                                                     .getTime()
@@ -449,10 +461,12 @@ public class Favorites extends Fragment {
                                                             return;
                                                         }
                                                     } else {
-                                                        // With no stored alarms, the start is compared only
-                                                        // with the current time of day; the weekday is not
-                                                        // checked.
-                                                        if (hour_when_film_starts > curentHour) {
+                                                        // With no stored alarms, a show on a later day is
+                                                        // accepted, and one today is compared with the
+                                                        // current time of day.
+                                                        if (day_of_week != calendarTrenutnidan
+                                                                .get(calendarTrenutnidan.DAY_OF_WEEK)
+                                                                || hour_when_film_starts > curentHour) {
                                                             Main.db.addAlarm(newItem);
                                                             naziv_filma_alarm = newItem
                                                                     .getTitleMovie();

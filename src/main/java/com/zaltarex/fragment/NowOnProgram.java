@@ -79,6 +79,11 @@ public class NowOnProgram extends Fragment {
     }
 
     public class LoadDataNow extends AsyncTask<Void, Void, Boolean> {
+        // Each load keeps the favourites and the result list of the resume that started it, so a
+        // load still running when the tab resumes again does not add to the next load's list.
+        final List<ProgramsModel> favPrograms = NowOnProgram.this.favPrograms;
+        final ArrayList<NowOnProgramModel> nowOnProgramModelList = NowOnProgram.this.nowOnProgramModelList;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -98,6 +103,7 @@ public class NowOnProgram extends Fragment {
 
                 nowOnProgramModel = new NowOnProgramModel();
                 int countTitles = 0;
+                Date previousTime = null;
 
                 nowOnProgramModel
                         .setTitle(favPrograms.get(i)
@@ -113,8 +119,8 @@ public class NowOnProgram extends Fragment {
 
                         for (Element e : doc.select("tbody > tr")) {
 
-                            // Skip the table header row
-                            if (e.child(0).text().equals("Vreme")) {
+                            // Skip the table header row and any other row without an "HH:MM" time
+                            if (!e.child(0).text().matches("\\d\\d:\\d\\d.*")) {
 
                             } else {
 
@@ -122,12 +128,17 @@ public class NowOnProgram extends Fragment {
                                         "hh:mm");
                                 Calendar c = Calendar.getInstance();
                                 // The time cell is read as "HH:MM" and placed on today's date:
-                                // characters 0-1 give the hour and 3-4 the minute.
+                                // characters 0-1 give the hour and 3-4 the minute. A time earlier
+                                // than the row before it is past midnight, on the next day.
                                 c.set(c.HOUR_OF_DAY, Integer.parseInt(e
                                         .child(0).text().substring(0, 2)));
                                 c.set(c.MINUTE, Integer.parseInt(e.child(0)
                                         .text().substring(3, 5)));
+                                if (previousTime != null && c.getTime().before(previousTime)) {
+                                    c.add(Calendar.DAY_OF_MONTH, 1);
+                                }
                                 Date currentTime = c.getTime();
+                                previousTime = currentTime;
                                 Date date = Calendar.getInstance().getTime();
 
                                 // Rows that started before now overwrite slot one, so it ends up
