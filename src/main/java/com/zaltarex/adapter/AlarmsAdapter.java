@@ -78,12 +78,10 @@ public class AlarmsAdapter extends BaseAdapter {
 
                 // Deletion is keyed by the movie title, not by the row position.
                 Main.db.deleteAlarm(alarms.get(position).getTitleMovie());
-                ArrayList<AlarmsModel> listAlarms = new ArrayList<AlarmsModel>();
-                listAlarms = Main.db.getAllAlarms();
 
                 // From here on the adapter holds the list returned by getAllAlarms, not the
                 // caller's list. notifyDataSetChanged redraws from it.
-                alarms = listAlarms;
+                alarms = Main.db.getAllAlarms();
                 notifyDataSetChanged();
             }
         });

@@ -550,7 +550,7 @@ public class Favorites extends Fragment {
                 .getSystemService(Context.ALARM_SERVICE);
         // From API 19, set() may be delayed and batched by the system, so setExact is needed for
         // the reminder to fire on time. Older versions deliver set() at the given time.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP,
                     calendar.getTimeInMillis(),

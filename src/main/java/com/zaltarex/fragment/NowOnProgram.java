@@ -17,7 +17,6 @@ import com.zaltarex.model.NowOnProgramModel;
 import com.zaltarex.model.ProgramsModel;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -124,8 +123,6 @@ public class NowOnProgram extends Fragment {
 
                             } else {
 
-                                SimpleDateFormat s = new SimpleDateFormat(
-                                        "hh:mm");
                                 Calendar c = Calendar.getInstance();
                                 // The time cell is read as "HH:MM" and placed on today's date:
                                 // characters 0-1 give the hour and 3-4 the minute. A time earlier
