@@ -91,7 +91,7 @@ public class AllPrograms extends Fragment {
 
         // The positive button compares the checked text against these exact strings. Renaming a
         // label here means changing those comparisons too.
-        final CharSequence[] csNotChall = listDan.toArray(new CharSequence[listDan.size()]);
+        final CharSequence[] dayChoices = listDan.toArray(new CharSequence[listDan.size()]);
 
         spinner = (ProgressBar) getView().findViewById(R.id.loadingRoute);
         rl_loading = (RelativeLayout) getView().findViewById(R.id.rlLoading);
@@ -117,7 +117,7 @@ public class AllPrograms extends Fragment {
                 builder.setTitle(titleDialog)
 
                         .setSingleChoiceItems(
-                                csNotChall, 0, null)
+                                dayChoices, 0, null)
 
                         .setPositiveButton("Otvori",
                                 new DialogInterface.OnClickListener() {
@@ -329,11 +329,11 @@ public class AllPrograms extends Fragment {
                 doc = Jsoup.connect(url).get();
 
                 //if the page has no rows, mark the channel as having no scheme
-                Elements test = doc.select("tbody > tr");
+                Elements rows = doc.select("tbody > tr");
                 // Each row needs at least two child elements: the first is the time and the second
                 // is the title.
-                if (test.size() > 0) {
-                    for (Element e : doc.select("tbody > tr")) {
+                if (rows.size() > 0) {
+                    for (Element e : rows) {
                         listTime.add(e.child(0).text());
                         listTitles.add(e.child(1).text());
                         // The flag is a field that outlives a single load, so a successful load

@@ -90,7 +90,7 @@ public class Favorites extends Fragment {
         listDan.add("Prekosutra");
         // The positive-button handler matches these labels by text, so renaming one here means
         // changing its equals check too.
-        final CharSequence[] csNotChall = listDan
+        final CharSequence[] dayChoices = listDan
                 .toArray(new CharSequence[listDan.size()]);
 
         spinner = (ProgressBar) getView().findViewById(R.id.loadingRoute);
@@ -110,7 +110,7 @@ public class Favorites extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 // Item 0 is preselected, so pressing the button without choosing opens "Danas".
                 builder.setTitle(titleDialog)
-                        .setSingleChoiceItems(csNotChall, 0, null)
+                        .setSingleChoiceItems(dayChoices, 0, null)
                         .setPositiveButton("Otvori",
                                 new DialogInterface.OnClickListener() {
 

@@ -112,11 +112,11 @@ public class NowOnProgram extends Fragment {
                     doc = Jsoup.connect(url)
                             .get();
 
-                    Elements test = doc.select("tbody > tr");
+                    Elements rows = doc.select("tbody > tr");
 
-                    if (test.size() > 0) {
+                    if (rows.size() > 0) {
 
-                        for (Element e : doc.select("tbody > tr")) {
+                        for (Element e : rows) {
 
                             // Skip the table header row and any other row without an "HH:MM" time
                             if (!e.child(0).text().matches("\\d\\d:\\d\\d.*")) {

@@ -94,11 +94,8 @@ public class ProgramsModel {
 		return UrlSun;
 	}
 
-	/**
-	 * The parameter name differs in case only; it still sets UrlSun.
-	 */
-	public void setUrlSun(String urlSUN) {
-		UrlSun = urlSUN;
+	public void setUrlSun(String urlSun) {
+		UrlSun = urlSun;
 	}
 
 	public int getFavorite() {
