@@ -134,48 +134,48 @@ public class Favorites extends Fragment {
                                             // weekday: on Sunday (1) it is Monday, and on Saturday
                                             // (7) it is Sunday.
                                             Calendar calendar = Calendar.getInstance();
-                                            int day_of_week = calendar.get(calendar.DAY_OF_WEEK);
-                                            if (day_of_week == 1) {
+                                            int dan = calendar.get(calendar.DAY_OF_WEEK);
+                                            if (dan == 1) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlMon();
-                                            } else if (day_of_week == 2) {
+                                            } else if (dan == 2) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlTue();
-                                            } else if (day_of_week == 3) {
+                                            } else if (dan == 3) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlWed();
-                                            } else if (day_of_week == 4) {
+                                            } else if (dan == 4) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlThu();
-                                            } else if (day_of_week == 5) {
+                                            } else if (dan == 5) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlFri();
-                                            } else if (day_of_week == 6) {
+                                            } else if (dan == 6) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSat();
-                                            } else if (day_of_week == 7) {
+                                            } else if (dan == 7) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSun();
                                             }
-                                            Favorites.this.day_of_week = day_of_week + 1;
-                                            dan_alarm = dani[day_of_week % 7];
+                                            day_of_week = dan + 1;
+                                            dan_alarm = dani[dan % 7];
 
                                         } else if (checkedItem.toString().equals("Prekosutra")) {
                                             // This uses the same numbering, two days ahead.
                                             // Saturday (7) maps to Monday, Sunday (1) to Tuesday
                                             // and Friday (6) to Sunday.
                                             Calendar calendar = Calendar.getInstance();
-                                            int day_of_week = calendar.get(calendar.DAY_OF_WEEK);
-                                            if (day_of_week == 7) {
+                                            int dan = calendar.get(calendar.DAY_OF_WEEK);
+                                            if (dan == 7) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlMon();
-                                            } else if (day_of_week == 1) {
+                                            } else if (dan == 1) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlTue();
-                                            } else if (day_of_week == 2) {
+                                            } else if (dan == 2) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlWed();
-                                            } else if (day_of_week == 3) {
+                                            } else if (dan == 3) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlThu();
-                                            } else if (day_of_week == 4) {
+                                            } else if (dan == 4) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlFri();
-                                            } else if (day_of_week == 5) {
+                                            } else if (dan == 5) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSat();
-                                            } else if (day_of_week == 6) {
+                                            } else if (dan == 6) {
                                                 url = Main.listAllProgramsFavorites.get(position).getUrlSun();
                                             }
-                                            Favorites.this.day_of_week = day_of_week + 2;
-                                            dan_alarm = dani[(day_of_week + 1) % 7];
+                                            day_of_week = dan + 2;
+                                            dan_alarm = dani[(dan + 1) % 7];
                                         }
 
                                         // url is a field read on the background thread, so it must
